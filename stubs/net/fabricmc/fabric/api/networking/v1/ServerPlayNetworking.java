@@ -1,0 +1,21 @@
+// Stand-in for Fabric API's ServerPlayNetworking.
+package net.fabricmc.fabric.api.networking.v1;
+
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.server.level.ServerPlayer;
+
+public final class ServerPlayNetworking {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void send(ServerPlayer player, CustomPacketPayload payload) {
+        StreamCodec codec = PayloadTypeRegistry.clientboundPlay().codecs.get(payload.type());
+        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
+        codec.encode(buf, payload);
+        CustomPacketPayload received = (CustomPacketPayload) codec.decode(buf);
+        player.connection.send(received);
+        ClientPlayNetworking.RECEIVERS.get(received.type()).receive(received, Minecraft::getInstance);
+    }
+}
