@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's KeyMapping.
+// Stand-in for Minecraft.
 package net.minecraft.client;
-
-import com.mojang.blaze3d.platform.InputConstants;
 
 public class KeyMapping {
     final String name;
-    InputConstants.Key key;
+    String key;
 
     KeyMapping(String name) { this.name = name; }
-    public void setKey(InputConstants.Key key) { this.key = key; }
+    public void setKey(String key) { this.key = key; }
 }

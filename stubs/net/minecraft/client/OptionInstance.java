@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OptionInstance.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 public class OptionInstance<T> {

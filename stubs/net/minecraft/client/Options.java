@@ -1,23 +1,13 @@
-// Stand-in for Minecraft's Options.
+// Stand-in for Minecraft: save() keeps the name:value lines.
 package net.minecraft.client;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class Options {
-    public final KeyMapping keyJump = new KeyMapping("key.jump");
-    public final KeyMapping keyRight = new KeyMapping("key.right");
-    public final KeyMapping keyLeft = new KeyMapping("key.left");
-    public final KeyMapping keyUp = new KeyMapping("key.forward");
-    public final KeyMapping keyDown = new KeyMapping("key.back");
-    public final KeyMapping keyInventory = new KeyMapping("key.inventory");
+    public final KeyMapping keyJump = new KeyMapping("key.jump"), keyRight = new KeyMapping("key.right"), keyLeft = new KeyMapping("key.left"),
+            keyUp = new KeyMapping("key.forward"), keyDown = new KeyMapping("key.back"), keyInventory = new KeyMapping("key.inventory");
     private final Map<String, OptionInstance<?>> options = new LinkedHashMap<>();
+    public List<String> saved;
 
     public OptionInstance<Integer> fov() { return option("fov"); }
     public OptionInstance<Boolean> touchscreen() { return option("touchscreen"); }
@@ -30,19 +20,13 @@ public class Options {
     public OptionInstance<Boolean> autoJump() { return option("autoJump"); }
 
     @SuppressWarnings("unchecked")
-    private <T> OptionInstance<T> option(String name) {
-        return (OptionInstance<T>) options.computeIfAbsent(name, n -> new OptionInstance<>());
-    }
+    private <T> OptionInstance<T> option(String name) { return (OptionInstance<T>) options.computeIfAbsent(name, n -> new OptionInstance<>()); }
 
     public void save() {
         List<String> lines = new ArrayList<>();
         for (KeyMapping key : List.of(keyJump, keyRight, keyLeft, keyUp, keyDown, keyInventory))
-            lines.add("key_" + key.name + ":" + key.key.name());
+            lines.add("key_" + key.name + ":" + key.key);
         options.forEach((name, option) -> lines.add(name + ":" + option.value));
-        try {
-            Files.write(Path.of("options.txt"), lines);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        saved = lines;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: one level.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;

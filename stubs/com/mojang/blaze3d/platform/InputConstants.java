@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's InputConstants.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.platform;
 
 public class InputConstants {
-    public static final Key UNKNOWN = new Key("key.keyboard.unknown");
-
-    public record Key(String name) {
-    }
+    public static final String UNKNOWN = "key.keyboard.unknown";
 }

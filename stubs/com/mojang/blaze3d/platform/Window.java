@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's Window.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.platform;
 
 public class Window {
-    public int width = 854;
-    public int height = 480;
+    public int width, height;
 
-    public void setWindowed(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    public void setWindowed(int width, int height) { this.width = width; this.height = height; }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's ServerLevel.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.minecraft.core.BlockPos;
@@ -23,7 +20,7 @@ public class ServerLevel extends Level {
     public Difficulty getDifficulty() { return difficulty; }
 
     public boolean addFreshEntity(Entity entity) {
-        entity.setLevel(this);
+        entity.level = this;
         entities.add(entity);
         ServerEntityEvents.ENTITY_LOAD.listeners.forEach(listener -> listener.onLoad(entity, this));
         return true;
@@ -34,10 +31,7 @@ public class ServerLevel extends Level {
         for (Entity entity : entities) {
             if (!(entity instanceof Player player)) continue;
             double d = player.position().subtract(new Vec3(x, y, z)).length();
-            if (d < distance) {
-                nearest = player;
-                distance = d;
-            }
+            if (d < distance) { nearest = player; distance = d; }
         }
         return nearest;
     }

@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's ServerPlayer.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.minecraft.core.BlockPos;
@@ -14,11 +11,10 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerPlayer extends Player {
     public ServerGamePacketListenerImpl connection;
-    public final List<Entity> critTargets = new ArrayList<>();
 
     public ServerLevel level() { return level; }
     public void sendSystemMessage(Component message) { connection.send(message); }
-    public void crit(Entity target) { critTargets.add(target); }
+    public void crit(Entity target) {}
 
     public boolean destroyBlock(BlockPos pos) {
         return PlayerBlockBreakEvents.BEFORE.listeners.stream()

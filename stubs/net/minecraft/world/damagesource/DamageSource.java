@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's DamageSource.
+// Stand-in for Minecraft.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 
-public record DamageSource(String type, Entity causingEntity) {
+public record DamageSource(Entity causingEntity) {
     public Entity getEntity() { return causingEntity; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -12,19 +12,16 @@ import net.minecraft.world.phys.Vec3;
 
 public class Entity {
     private final UUID uuid = UUID.randomUUID();
-    protected ServerLevel level;
+    public ServerLevel level;
     private Vec3 position = Vec3.ZERO;
     private Vec3 deltaMovement = Vec3.ZERO;
-    private boolean onGround;
-    private boolean crouching;
     private boolean removed;
     public int tickCount;
     public double fallDistance;
-    public boolean hurtMarked;
+    public boolean hurtMarked, onGround, crouching;
 
     public UUID getUUID() { return uuid; }
     public Level level() { return level; }
-    public void setLevel(ServerLevel level) { this.level = level; }
     public Vec3 position() { return position; }
     public double getX() { return position.x; }
     public double getY() { return position.y; }
@@ -35,18 +32,13 @@ public class Entity {
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 deltaMovement) { this.deltaMovement = deltaMovement; }
     public boolean onGround() { return onGround; }
-    public void setOnGround(boolean onGround) { this.onGround = onGround; }
     public boolean isCrouching() { return crouching; }
-    public void setShiftKeyDown(boolean crouching) { this.crouching = crouching; }
     public boolean isInWater() { return false; }
     public boolean isPassenger() { return false; }
     public boolean isSprinting() { return false; }
     public boolean isRemoved() { return removed; }
     public DamageSources damageSources() { return new DamageSources(); }
-
-    public BlockPos blockPosition() {
-        return new BlockPos((int) Math.floor(getX()), (int) Math.floor(getY()), (int) Math.floor(getZ()));
-    }
+    public BlockPos blockPosition() { return new BlockPos((int) Math.floor(getX()), (int) Math.floor(getY()), (int) Math.floor(getZ())); }
 
     public void discard() {
         removed = true;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob; implements MobAccessor, as Mixin makes it in the game.
+// Stand-in for Minecraft; implements MobAccessor as Mixin makes it do.
 package net.minecraft.world.entity;
 
 import me.eldalia.hellfabric.mixin.MobAccessor;
@@ -9,6 +9,5 @@ public class Mob extends LivingEntity implements MobAccessor {
     protected final GoalSelector targetSelector = new GoalSelector();
 
     public GoalSelector hellfabric$getGoalSelector() { return goalSelector; }
-
     public GoalSelector hellfabric$getTargetSelector() { return targetSelector; }
 }

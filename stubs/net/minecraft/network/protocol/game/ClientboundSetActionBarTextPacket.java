@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientboundSetActionBarTextPacket.
+// Stand-in for Minecraft.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.chat.Component;

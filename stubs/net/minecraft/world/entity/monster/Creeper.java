@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Creeper.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 
 public class Creeper extends Mob {
     private boolean powered;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's PlayerBlockBreakEvents.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -8,10 +8,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-public final class PlayerBlockBreakEvents {
+public class PlayerBlockBreakEvents {
     public static final Event<Before> BEFORE = new Event<>();
 
-    public interface Before {
-        boolean beforeBlockBreak(Level world, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity);
-    }
+    public interface Before { boolean beforeBlockBreak(Level world, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's PacketSender.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.networking.v1;
 
 public interface PacketSender {

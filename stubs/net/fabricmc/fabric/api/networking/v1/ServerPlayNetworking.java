@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerPlayNetworking.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.networking.v1;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
@@ -8,13 +8,13 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
 
-public final class ServerPlayNetworking {
+public class ServerPlayNetworking {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void send(ServerPlayer player, CustomPacketPayload payload) {
-        StreamCodec codec = PayloadTypeRegistry.clientboundPlay().codecs.get(payload.type());
-        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
+        StreamCodec codec = PayloadTypeRegistry.CODECS.get(payload.type());
+        var buf = new RegistryFriendlyByteBuf();
         codec.encode(buf, payload);
-        CustomPacketPayload received = (CustomPacketPayload) codec.decode(buf);
+        var received = (CustomPacketPayload) codec.decode(buf);
         player.connection.send(received);
         ClientPlayNetworking.RECEIVERS.get(received.type()).receive(received, Minecraft::getInstance);
     }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's RangedBowAttackGoal.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;
 
-public record RangedBowAttackGoal(Mob mob, double speedModifier, int attackIntervalMin, float attackRadius) implements Goal {
+public record RangedBowAttackGoal(Mob mob, double speedModifier, int attackIntervalMin, float attackRadius) {
 }

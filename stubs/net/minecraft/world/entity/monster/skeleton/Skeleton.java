@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Skeleton.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.monster.skeleton;
 
 import net.minecraft.world.entity.Mob;

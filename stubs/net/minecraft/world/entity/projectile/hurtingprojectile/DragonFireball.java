@@ -1,14 +1,13 @@
-// Stand-in for Minecraft's DragonFireball.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.projectile.hurtingprojectile;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.Vec3;
 
 public class DragonFireball extends Entity {
     public DragonFireball(ServerLevel level, LivingEntity owner, Vec3 direction) {
-        setLevel(level);
+        this.level = level;
         setPos(owner.getX(), owner.getY(), owner.getZ());
         setDeltaMovement(direction);
     }
