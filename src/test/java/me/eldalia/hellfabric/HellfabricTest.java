@@ -37,8 +37,12 @@ class HellfabricTest {
     }
 
     @Test
-    void loadsEntrypointsAndDataGenerationCreatesPack() {
+    void loadsMainEntrypoint() {
         assertTrue(LOADER.getEntrypoints("main", Object.class).get(0) instanceof Hellfabric);
+    }
+
+    @Test
+    void dataGenerationCreatesPack() {
         var generator = new FabricDataGenerator();
         LOADER.getEntrypoints("fabric-datagen", DataGeneratorEntrypoint.class).get(0).onInitializeDataGenerator(generator);
         assertEquals(1, generator.packs);
@@ -60,11 +64,15 @@ class HellfabricTest {
     }
 
     @Test
-    void jumpIsBoostedOncePerAirtimeUnlessArmouredOrJustHurtAndLessCrouching() {
+    void jumpIsBoostedOncePerAirtime() {
         assertEquals(2.2, jump(server, player), 1e-9);
         tick(1);
         assertEquals(2.62, player.getDeltaMovement().y, 1e-9);
         assertEquals("ClientboundSetActionBarTextPacket[text=Component[text=Your legs are too strong!, color=RED]]", player.connection.sent.get(2).toString());
+    }
+
+    @Test
+    void noJumpBoostWithArmourOrJustAfterDamageAndLessCrouching() {
         for (EquipmentSlot slot : List.of(HEAD, CHEST, LEGS, FEET)) {
             player.equipment.put(slot, new ItemStack("iron"));
             assertEquals(0, jump(server, player));
