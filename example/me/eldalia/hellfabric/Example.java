@@ -40,6 +40,10 @@ public class Example {
         return player.getDeltaMovement().y - 0.42;
     }
 
+    static void tick(MinecraftServer server, int ticks) {
+        for (int i = 0; i < ticks; i++) server.tickServer();
+    }
+
     static double speed(LivingEntity entity) {
         return entity.getAttribute(Attributes.MOVEMENT_SPEED).getValue();
     }
@@ -62,7 +66,7 @@ public class Example {
         player.fallDistance = 1;
         skeleton.hurtServer(level, new DamageSource(player), 10);
         player.setDeltaMovement(new Vec3(0.2, 0, 0));
-        for (int i = 0; i < 2000; i++) server.tickServer();
+        tick(server, 2000);
         System.out.println("Skeleton: health " + skeleton.getHealth() + ", goals " + skeleton.hellfabric$getGoalSelector().goals.values()
                 + ", speed " + speed(skeleton) + "; creeper: speed " + speed(creeper) + ", charged " + creeper.isPowered()
                 + "; player health after 2000 ticks moving " + player.getHealth() + ", entities " + level.entities.size()

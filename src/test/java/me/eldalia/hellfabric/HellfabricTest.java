@@ -32,10 +32,6 @@ class HellfabricTest {
         load();
     }
 
-    private void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) server.tickServer();
-    }
-
     @Test
     void loadsMainEntrypoint() {
         assertTrue(LOADER.getEntrypoints("main", Object.class).get(0) instanceof Hellfabric);
@@ -66,7 +62,7 @@ class HellfabricTest {
     @Test
     void jumpIsBoostedOncePerAirtime() {
         assertEquals(2.2, jump(server, player), 1e-9);
-        tick(1);
+        tick(server, 1);
         assertEquals(2.62, player.getDeltaMovement().y, 1e-9);
         assertEquals("ClientboundSetActionBarTextPacket[text=Component[text=Your legs are too strong!, color=RED]]", player.connection.sent.get(2).toString());
     }
@@ -80,7 +76,7 @@ class HellfabricTest {
         }
         player.hurtServer(level, player.damageSources().generic(), 1);
         assertEquals(0, jump(server, player));
-        tick(3);
+        tick(server, 3);
         player.crouching = true;
         assertEquals(1.1, jump(server, player), 1e-9);
     }
@@ -90,7 +86,7 @@ class HellfabricTest {
         player.setDeltaMovement(new Vec3(0.1, 0, 0));
         int hits = 0;
         for (int i = 1; i <= 20_000; i++) {
-            tick(1);
+            tick(server, 1);
             // A hit off the 20-tick beat counts as 1000.
             if (player.getHealth() < 16) hits += i % 20 == 0 ? 1 : 1000;
             player.setHealth(16);
@@ -139,12 +135,12 @@ class HellfabricTest {
             dragon.setPos(0, 40, 0);
             level.addFreshEntity(dragon);
         }
-        tick(20);
+        tick(server, 20);
         var fireball = level.entities.get(3);
         assertEquals(List.of(44.0, -1.0), List.of(fireball.getY(), fireball.getDeltaMovement().y));
         dead.setHealth(0);
         gone.discard();
-        tick(20);
+        tick(server, 20);
         assertEquals("[ENDER_DRAGON_SHOOT, ENDER_DRAGON_SHOOT]", level.sounds.toString());
     }
 
