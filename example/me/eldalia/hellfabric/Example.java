@@ -65,7 +65,7 @@ public class Example {
         for (Mob mob : new Mob[] {creeper, skeleton, new EnderDragon()}) level.addFreshEntity(mob);
         player.fallDistance = 1;
         skeleton.hurtServer(level, new DamageSource(player), 10);
-        player.setDeltaMovement(new Vec3(0.2, 0, 0));
+        player.knownMovement = new Vec3(0.2, 0, 0);
         tick(server, 2000);
         System.out.println("Skeleton: health " + skeleton.getHealth() + ", goals " + skeleton.hellfabric$getGoalSelector().goals.values()
                 + ", speed " + speed(skeleton) + "; creeper: speed " + speed(creeper) + ", charged " + creeper.isPowered()

@@ -222,7 +222,7 @@ public class ModEvents {
     }
 
     private static boolean isPlayerMoving(ServerPlayer player) {
-        Vec3 movement = player.getDeltaMovement();
+        Vec3 movement = player.getKnownMovement();
         // This uses horizontal speed squared, with vertical motion ignored. 0.001 corresponds to
         // about 0.032 blocks per tick.
         return movement.x * movement.x + movement.z * movement.z > 0.001;

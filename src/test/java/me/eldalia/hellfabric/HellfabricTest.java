@@ -83,7 +83,7 @@ class HellfabricTest {
 
     @Test
     void movingHurtsSometimesOnEvery20thTick() {
-        player.setDeltaMovement(new Vec3(0.1, 0, 0));
+        player.knownMovement = new Vec3(0.1, 0, 0);
         int hits = 0;
         for (int i = 1; i <= 20_000; i++) {
             tick(server, 1);
