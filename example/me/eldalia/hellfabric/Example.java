@@ -69,7 +69,7 @@ public class Example {
         tick(server, 2000);
         System.out.println("Skeleton: health " + skeleton.getHealth() + ", goals " + skeleton.hellfabric$getGoalSelector().goals.values()
                 + ", speed " + speed(skeleton) + "; creeper: speed " + speed(creeper) + ", charged " + creeper.isPowered()
-                + "; player health after 2000 ticks moving " + player.getHealth() + ", entities " + level.entities.size()
+                + "; player health after 2000 ticks moving " + player.getHealth()
                 + "\nSent " + player.connection.sent + "\nSounds " + level.sounds.subList(0, 4));
         server.getPlayerList().remove(player);
     }

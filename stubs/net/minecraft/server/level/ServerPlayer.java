@@ -8,14 +8,11 @@ import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
 
 public class ServerPlayer extends Player {
     public ServerGamePacketListenerImpl connection;
-    public Vec3 knownMovement = Vec3.ZERO;
 
     public ServerLevel level() { return level; }
-    public Vec3 getKnownMovement() { return knownMovement; }
     public void sendSystemMessage(Component message) { connection.send(message); }
     public void crit(Entity target) {}
 

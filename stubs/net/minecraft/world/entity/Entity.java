@@ -15,6 +15,7 @@ public class Entity {
     public ServerLevel level;
     private Vec3 position = Vec3.ZERO;
     private Vec3 deltaMovement = Vec3.ZERO;
+    public Vec3 knownMovement = Vec3.ZERO;
     private boolean removed;
     public int tickCount;
     public double fallDistance;
@@ -31,6 +32,7 @@ public class Entity {
     public Vec3 getEyePosition() { return position.add(0, getBbHeight() * 0.9, 0); }
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 deltaMovement) { this.deltaMovement = deltaMovement; }
+    public Vec3 getKnownMovement() { return knownMovement; }
     public boolean onGround() { return onGround; }
     public boolean isCrouching() { return crouching; }
     public boolean isInWater() { return false; }
