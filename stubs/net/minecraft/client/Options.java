@@ -23,10 +23,8 @@ public class Options {
     private <T> OptionInstance<T> option(String name) { return (OptionInstance<T>) options.computeIfAbsent(name, n -> new OptionInstance<>()); }
 
     public void save() {
-        List<String> lines = new ArrayList<>();
-        for (KeyMapping key : List.of(keyJump, keyRight, keyLeft, keyUp, keyDown, keyInventory))
-            lines.add("key_" + key.name + ":" + key.key);
-        options.forEach((name, option) -> lines.add(name + ":" + option.value));
-        saved = lines;
+        saved = new ArrayList<>();
+        KeyMapping.ALL.forEach((name, key) -> saved.add("key_" + name + ":" + key.key));
+        options.forEach((name, option) -> saved.add(name + ":" + option.value));
     }
 }

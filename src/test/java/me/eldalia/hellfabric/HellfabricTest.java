@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.*;
 
 import net.fabricmc.fabric.api.datagen.v1.*;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
@@ -55,6 +55,7 @@ class HellfabricTest {
         var client = Minecraft.getInstance();
         var saved = client.options.saved.toString();
         assertEquals(7, saved.split(":key.keyboard.unknown").length);
+        assertEquals("[key.keyboard.unknown]", KeyMapping.MAP.keySet().toString());
         assertTrue(saved.endsWith("fov:30, touchscreen:true, mouseSensitivity:0.1, renderDistance:2, simulationDistance:5, gamma:0.1, guiScale:1, maxFps:10, autoJump:true]"));
         assertEquals(List.of(200, 200), List.of(client.getWindow().width, client.getWindow().height));
     }

@@ -6,6 +6,7 @@ import com.mojang.blaze3d.platform.Window;
 import me.eldalia.hellfabric.network.ApplyHellOptionsPayload;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.Options;
 
@@ -30,6 +31,7 @@ public class ClientEvents {
         options.keyUp.setKey(InputConstants.UNKNOWN);
         options.keyDown.setKey(InputConstants.UNKNOWN);
         options.keyInventory.setKey(InputConstants.UNKNOWN);
+        KeyMapping.resetMapping();
 
         options.fov().set(30);
         options.touchscreen().set(true);
