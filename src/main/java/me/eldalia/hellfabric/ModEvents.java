@@ -147,8 +147,7 @@ public class ModEvents {
         // The fireball starts at the middle of the dragon's bounding box and is aimed at the
         // target's eyes.
         Vec3 spawnPos = dragon.position().add(0, dragon.getBbHeight() * 0.5, 0);
-        Vec3 targetPos = target.getEyePosition();
-        Vec3 direction = targetPos.subtract(spawnPos).normalize();
+        Vec3 direction = target.getEyePosition().subtract(spawnPos).normalize();
 
         DragonFireball fireball = new DragonFireball(level, dragon, direction);
         fireball.setPos(spawnPos.x, spawnPos.y, spawnPos.z);

@@ -1,7 +1,6 @@
 package me.eldalia.hellfabric.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
-import com.mojang.blaze3d.platform.Window;
 
 import me.eldalia.hellfabric.network.ApplyHellOptionsPayload;
 
@@ -45,7 +44,6 @@ public class ClientEvents {
 
         options.save();
 
-        Window window = client.getWindow();
-        window.setWindowed(200, 200);
+        client.getWindow().setWindowed(200, 200);
     }
 }
