@@ -59,7 +59,7 @@ public class ModEvents {
     private static final Identifier HELL_SPEED_BOOST_ID = Identifier.fromNamespaceAndPath("hellfabric", "speed_boost");
 
     // Guards against re-entering the damage handler while applying the reduced damage
-    private static boolean applyingHalfDamage = false;
+    private static boolean applyingReducedDamage = false;
 
     /**
      * Per-player state keyed by UUID and cleared on disconnect, so the sets do not grow with every
@@ -233,7 +233,7 @@ public class ModEvents {
      * jump-ignore timer is set for any damaged player, whatever the difficulty.
      */
     private static boolean onLivingDamage(LivingEntity entity, DamageSource damageSource, float amount) {
-        if (applyingHalfDamage) return true;
+        if (applyingReducedDamage) return true;
 
         if (entity.level() instanceof ServerLevel serverLevel) {
             if (entity instanceof ServerPlayer damagedPlayer)
@@ -246,11 +246,11 @@ public class ModEvents {
                 // critical-hit checks.
                 boolean wasCrit = isProbablyCrit(player);
 
-                applyingHalfDamage = true;
+                applyingReducedDamage = true;
                 try {
                     entity.hurtServer(serverLevel, damageSource, amount * 0.4f);
                 } finally {
-                    applyingHalfDamage = false;
+                    applyingReducedDamage = false;
                 }
 
                 // The crit sound and particles are played here for the re-applied hit.
