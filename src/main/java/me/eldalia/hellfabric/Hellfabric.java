@@ -6,7 +6,7 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 
 public class Hellfabric implements ModInitializer {
-    public static final String mod_id = "hellfabric";
+    public static final String MOD_ID = "hellfabric";
 
     @Override
     public void onInitialize() {

@@ -56,7 +56,7 @@ public class ModEvents {
     private static final int DRAGON_SHOOT_INTERVAL = 20;
     private static final int MOVING_DAMAGE_CHECK_INTERVAL = 20;
     private static final int IGNORE_JUMP_AFTER_DAMAGE_TICKS = 5;
-    private static final Identifier HELL_SPEED_BOOST_ID = Identifier.fromNamespaceAndPath("hellfabric", "speed_boost");
+    private static final Identifier HELL_SPEED_BOOST_ID = Identifier.fromNamespaceAndPath(Hellfabric.MOD_ID, "speed_boost");
 
     // Guards against re-entering the damage handler while applying the reduced damage
     private static boolean applyingReducedDamage = false;

@@ -1,5 +1,7 @@
 package me.eldalia.hellfabric.network;
 
+import me.eldalia.hellfabric.Hellfabric;
+
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
@@ -7,7 +9,7 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 
 public record ApplyHellOptionsPayload(boolean enabled) implements CustomPacketPayload {
-    public static final Identifier ID = Identifier.fromNamespaceAndPath("hellfabric", "apply_hell_options");
+    public static final Identifier ID = Identifier.fromNamespaceAndPath(Hellfabric.MOD_ID, "apply_hell_options");
 
     public static final Type<ApplyHellOptionsPayload> TYPE = new CustomPacketPayload.Type<>(ID);
 
